@@ -52,7 +52,7 @@ public class TyreSetData {
 		
 		String ret = "";
 		
-		ret += "actualTyreCompound: " + actualTyreCompound + ")" + "\n";
+		ret += "actualTyreCompound: " + actualTyreCompound + "\n";
 		ret += "visualTyreCompound: " + visualTyreCompound + "\n";
 		ret += "wear: " + wear + "\n";
 		ret += "available: " + available + "\n";
