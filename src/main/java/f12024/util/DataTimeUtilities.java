@@ -45,7 +45,7 @@ public class DataTimeUtilities {
 			seconds = TimeUnit.MINUTES.toSeconds(time) % 60;
 		}
 		
-		long millisecond = time - TimeUnit.MINUTES.toMillis(TimeUnit.MINUTES.toSeconds(time));
+		long millisecond = TimeUnit.MINUTES.toMillis(time) - TimeUnit.SECONDS.toMillis(TimeUnit.MINUTES.toSeconds(time));
 		
 		String value = "";
 		
@@ -93,7 +93,7 @@ public class DataTimeUtilities {
 			seconds = TimeUnit.SECONDS.toSeconds(time) % 60;
 		}
 		
-		long millisecond = time - TimeUnit.SECONDS.toMillis(TimeUnit.SECONDS.toSeconds(time));
+		long millisecond = TimeUnit.SECONDS.toMillis(time) - TimeUnit.SECONDS.toMillis(TimeUnit.SECONDS.toSeconds(time));
 		
 		String value = "";
 		
