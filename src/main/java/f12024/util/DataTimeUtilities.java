@@ -281,9 +281,10 @@ public class DataTimeUtilities {
 	
 
 	/**
-	 * A signed delta that always starts with "+" or "-", so zero gives "+0.000". Hours and minutes
-	 * are left out when they are zero. Leading zeros are added only when a larger field is
-	 * printed. For example, 1.25 gives "+1.250" and -75.5 gives "-1:15.500".
+	 * A signed delta that always starts with "+" or "-", so zero gives "+0.000". Hours are left out
+	 * when they are zero, and minutes when they and the hours are zero. Leading zeros are added
+	 * only when a larger field is printed. For example, 1.25 gives "+1.250" and -75.5 gives
+	 * "-1:15.500".
 	 */
 	public static String convertFloatDeltaTimeToString(float time, int max, int min){
 		
@@ -325,7 +326,7 @@ public class DataTimeUtilities {
 		}
 		
 		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= 1){
-			if (m > 0){
+			if (m > 0 || h > 0){
 				if (m > 9){
 					value += String.format("%02d", m);					
 				} else{
@@ -345,7 +346,7 @@ public class DataTimeUtilities {
 			if (s > 9){
 				value += String.format("%02d", s);					
 			} else{
-				if (m > 0){
+				if (m > 0 || h > 0){
 					value += String.format("%02d", s);
 				} else{
 					value += String.format("%01d", s);

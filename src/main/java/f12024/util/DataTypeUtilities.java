@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 /**
  * Reads the wire's unsigned integers into wider Java types, since Java's byte, short, int and
- * long are signed.
+ * long are signed. Signed values and floats are returned as read.
  */
 public class DataTypeUtilities {
 
@@ -14,6 +14,10 @@ public class DataTypeUtilities {
 
 	public static int convert_uint16(short value){
 		return Short.toUnsignedInt(value);
+	}
+
+	public static short convert_int16(short value){
+		return value;
 	}
 
 	public static Long convert_uint32(int value){

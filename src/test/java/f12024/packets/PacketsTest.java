@@ -94,19 +94,19 @@ public class PacketsTest {
 		ByteBuffer bb = bytes(231);
 		bb.put(29, (byte) 19);
 		bb.put(30, (byte) 16);
-		bb.putShort(30 + 190 + 7, (short) 0x8000);
+		bb.putShort(30 + 190 + 7, (short) -250);
 		bb.put(230, (byte) 3);
 
 		PacketTyreSetData packet = new PacketTyreSetData(bb.array());
 
 		assertEquals(19, packet.carIdx);
 		assertEquals(20, packet.tyreSetData.size());
-		assertEquals(32768, packet.tyreSetData.get(19).lapDeltaTime);
+		assertEquals(-250, packet.tyreSetData.get(19).lapDeltaTime);
 		assertEquals(3, packet.fittedIdx);
 		String text = packet.toString();
 		assertTrue(text, text.startsWith("packetFormat: 0\n"));
 		assertTrue(text, text.contains("actualTyreCompound: 16\nvisualTyreCompound: 0\n"));
-		assertTrue(text, text.contains("lapDeltaTime: 32768\n"));
+		assertTrue(text, text.contains("lapDeltaTime: -250\n"));
 	}
 
 	@Test

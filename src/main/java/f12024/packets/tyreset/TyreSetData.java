@@ -36,9 +36,9 @@ public class TyreSetData {
 		recommendedSession = DataTypeUtilities.convert_uint8(bb.get());
 		lifeSpan = DataTypeUtilities.convert_uint8(bb.get());
 		usableLife = DataTypeUtilities.convert_uint8(bb.get());
-		// This is the only multi-byte field, at offsets 7 and 8. Moving any read before or after
-		// it shifts every later field.
-		lapDeltaTime = DataTypeUtilities.convert_uint16(bb.getShort());
+		// This is the only multi-byte field, at offsets 7 and 8, and the only signed one. Moving any
+		// read before or after it shifts every later field.
+		lapDeltaTime = DataTypeUtilities.convert_int16(bb.getShort());
 		// fitted is the last byte, offset 9.
 		fitted = DataTypeUtilities.convert_uint8(bb.get());
 
