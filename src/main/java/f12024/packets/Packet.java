@@ -69,7 +69,7 @@ public class Packet {
 				+ "packetVersion: " + packetVersion + "\n"
 				+ "packetId: " + packetId + "\n"
 				+ "sessionUID: " + sessionUID + "\n"
-				+ "sessionTime: " + sessionTime + " ("+ DataTimeUtilities.convertFloatTimeToString(sessionTime, 0,2) + ")\n"
+				+ "sessionTime: " + sessionTime + " ("+ DataTimeUtilities.convertFloatTimeToString(sessionTime, DataTimeUtilities.MAX_FORMAT_H, DataTimeUtilities.MIN_FORMAT_S) + ")\n"
 				+ "frameIdentifier: " + frameIdentifier + "\n"
 				+ "overallFrameIdentifier: " + overallFrameIdentifier + "\n"
 				+ "playerCarIndex: " + playerCarIndex + "\n"

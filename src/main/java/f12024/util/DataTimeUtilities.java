@@ -51,20 +51,20 @@ public class DataTimeUtilities {
 		
 		if (max == DataTimeUtilities.MAX_FORMAT_H){
 			value += String.format("%02d", hour);
-			if (min > 0) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_H) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= 1){
+		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= DataTimeUtilities.MIN_FORMAT_M){
 			value += String.format("%02d", minutes);
-			if (min > 1) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_M) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= 2){
+		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= DataTimeUtilities.MIN_FORMAT_S){
 			value += String.format("%02d", seconds);
-			if (min > 2) value += ".";
+			if (min > DataTimeUtilities.MIN_FORMAT_S) value += ".";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= 3){
+		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= DataTimeUtilities.MIN_FORMAT_F){
 			value += String.format("%03d", millisecond);
 		}
 		
@@ -99,20 +99,20 @@ public class DataTimeUtilities {
 		
 		if (max == DataTimeUtilities.MAX_FORMAT_H){
 			value += String.format("%02d", hour);
-			if (min > 0) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_H) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= 1){
+		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= DataTimeUtilities.MIN_FORMAT_M){
 			value += String.format("%02d", minutes);
-			if (min > 1) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_M) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= 2){
+		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= DataTimeUtilities.MIN_FORMAT_S){
 			value += String.format("%02d", seconds);
-			if (min > 2) value += ".";
+			if (min > DataTimeUtilities.MIN_FORMAT_S) value += ".";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= 3){
+		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= DataTimeUtilities.MIN_FORMAT_F){
 			value += String.format("%03d", millisecond);
 		}
 		
@@ -159,20 +159,20 @@ public class DataTimeUtilities {
 		// when a smaller field follows.
 		if (max == DataTimeUtilities.MAX_FORMAT_H){
 			value += String.format("%02d", hour);
-			if (min > 0) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_H) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= 1){
+		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= DataTimeUtilities.MIN_FORMAT_M){
 			value += String.format("%02d", minutes);
-			if (min > 1) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_M) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= 2){
+		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= DataTimeUtilities.MIN_FORMAT_S){
 			value += String.format("%02d", seconds);
-			if (min > 2) value += ".";
+			if (min > DataTimeUtilities.MIN_FORMAT_S) value += ".";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= 3){
+		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= DataTimeUtilities.MIN_FORMAT_F){
 			value += String.format("%03d", millisecond);
 		}
 		
@@ -190,14 +190,14 @@ public class DataTimeUtilities {
 		int m = 0;
 		// For max 1 or 2, the larger units are zeroed first so the top field carries the whole
 		// amount, e.g. m = 62 for 3723.5.
-		if (max == 1){
+		if (max == DataTimeUtilities.MAX_FORMAT_M){
 			h = 0;
 			m = (int) (time - h * 60 * 60) / 60;
 		} else{
 			m = (int) (time - h * 60 * 60) / 60;
 		}
 		int s = 0;
-		if (max == 2){
+		if (max == DataTimeUtilities.MAX_FORMAT_S){
 			h = 0;
 			m = 0;
 			s = (int) (time - h * 60 * 60 - m * 60);
@@ -211,20 +211,20 @@ public class DataTimeUtilities {
 		
 		if (max == DataTimeUtilities.MAX_FORMAT_H){
 			value += String.format("%02d", h);
-			if (min > 0) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_H) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= 1){
+		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= DataTimeUtilities.MIN_FORMAT_M){
 			value += String.format("%02d", m);
-			if (min > 1) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_M) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= 2){
+		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= DataTimeUtilities.MIN_FORMAT_S){
 			value += String.format("%02d", s);
-			if (min > 2) value += ".";
+			if (min > DataTimeUtilities.MIN_FORMAT_S) value += ".";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= 3){
+		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= DataTimeUtilities.MIN_FORMAT_F){
 			value += String.format("%03d", f);
 		}
 		
@@ -238,14 +238,14 @@ public class DataTimeUtilities {
 	public static String convertFloatTimeToString(float time, int max, int min){
 		int h = (int)time / 60 / 60;
 		int m = 0;
-		if (max == 1){
+		if (max == DataTimeUtilities.MAX_FORMAT_M){
 			h = 0;
 			m = (int) (time - h * 60 * 60) / 60;
 		} else{
 			m = (int) (time - h * 60 * 60) / 60;
 		}
 		int s = 0;
-		if (max == 2){
+		if (max == DataTimeUtilities.MAX_FORMAT_S){
 			h = 0;
 			m = 0;
 			s = (int) (time - h * 60 * 60 - m * 60);
@@ -258,20 +258,20 @@ public class DataTimeUtilities {
 		
 		if (max == DataTimeUtilities.MAX_FORMAT_H){
 			value += String.format("%02d", h);
-			if (min > 0) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_H) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= 1){
+		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= DataTimeUtilities.MIN_FORMAT_M){
 			value += String.format("%02d", m);
-			if (min > 1) value += ":";
+			if (min > DataTimeUtilities.MIN_FORMAT_M) value += ":";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= 2){
+		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= DataTimeUtilities.MIN_FORMAT_S){
 			value += String.format("%02d", s);
-			if (min > 2) value += ".";
+			if (min > DataTimeUtilities.MIN_FORMAT_S) value += ".";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= 3){
+		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= DataTimeUtilities.MIN_FORMAT_F){
 			value += String.format("%03d", f);
 		}
 		
@@ -296,14 +296,14 @@ public class DataTimeUtilities {
 
 		int h = (int)time / 60 / 60;
 		int m = 0;
-		if (max == 1){
+		if (max == DataTimeUtilities.MAX_FORMAT_M){
 			h = 0;
 			m = (int) (time - h * 60 * 60) / 60;
 		} else{
 			m = (int) (time - h * 60 * 60) / 60;
 		}
 		int s = 0;
-		if (max == 2){
+		if (max == DataTimeUtilities.MAX_FORMAT_S){
 			h = 0;
 			m = 0;
 			s = (int) (time - h * 60 * 60 - m * 60);
@@ -321,11 +321,11 @@ public class DataTimeUtilities {
 				} else{
 					value += String.format("%01d", h);
 				}
-				if (min > 0) value += ":";
+				if (min > DataTimeUtilities.MIN_FORMAT_H) value += ":";
 			}
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= 1){
+		if (max <= DataTimeUtilities.MAX_FORMAT_M && min >= DataTimeUtilities.MIN_FORMAT_M){
 			if (m > 0 || h > 0){
 				if (m > 9){
 					value += String.format("%02d", m);					
@@ -336,13 +336,13 @@ public class DataTimeUtilities {
 						value += String.format("%01d", m);
 					}					
 				}
-				if (min > 1) value += ":";
+				if (min > DataTimeUtilities.MIN_FORMAT_M) value += ":";
 			}
 		}
 		
 		// Seconds are always printed, even when zero, so the result is never empty when min is 2
 		// or more.
-		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= 2){
+		if (max <= DataTimeUtilities.MAX_FORMAT_S && min >= DataTimeUtilities.MIN_FORMAT_S){
 			if (s > 9){
 				value += String.format("%02d", s);					
 			} else{
@@ -352,10 +352,10 @@ public class DataTimeUtilities {
 					value += String.format("%01d", s);
 				}					
 			}
-			if (min > 2) value += ".";
+			if (min > DataTimeUtilities.MIN_FORMAT_S) value += ".";
 		}
 		
-		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= 3){
+		if (max <= DataTimeUtilities.MAX_FORMAT_F && min >= DataTimeUtilities.MIN_FORMAT_F){
 			value += String.format("%03d", f);
 		}
 		
