@@ -62,12 +62,12 @@ public class TimeTrialDataSet {
 				
 		ret += "carIdx: " + carIdx + "\n";
 		ret += "teamId: " + teamId + "\n";
-		// MIN_FORMAT_S has the same value as MAX_FORMAT_S (2), so seconds is the largest field and
-		// is not wrapped at 60. For example, 83456 ms prints as "83.456" and 61000 ms as "61.000".
-		ret += "lapTimeInMS: " + lapTimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(lapTimeInMS, DataTimeUtilities.MIN_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" + "\n";
-		ret += "sector1TimeInMS: " + sector1TimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(sector1TimeInMS, DataTimeUtilities.MIN_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" + "\n";
-		ret += "sector2TimeInMS: " + sector2TimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(sector2TimeInMS, DataTimeUtilities.MIN_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" + "\n";
-		ret += "sector3TimeInMS: " + sector3TimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(sector3TimeInMS, DataTimeUtilities.MIN_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" +  "\n";		
+		// Seconds is the largest field and is not wrapped at 60. For example, 83456 ms prints as
+		// "83.456" and 61000 ms as "61.000".
+		ret += "lapTimeInMS: " + lapTimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(lapTimeInMS, DataTimeUtilities.MAX_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" + "\n";
+		ret += "sector1TimeInMS: " + sector1TimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(sector1TimeInMS, DataTimeUtilities.MAX_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" + "\n";
+		ret += "sector2TimeInMS: " + sector2TimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(sector2TimeInMS, DataTimeUtilities.MAX_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" + "\n";
+		ret += "sector3TimeInMS: " + sector3TimeInMS + " (" + DataTimeUtilities.convertLongTimeToString(sector3TimeInMS, DataTimeUtilities.MAX_FORMAT_S, DataTimeUtilities.MIN_FORMAT_F) + ")" +  "\n";		
 		ret += "tractionControl: " + tractionControl + " (" + DataValueUtilities.decodeTractionControl(tractionControl) + ")" + "\n";
 		ret += "gearboxAssist: " + gearboxAssist + " (" + DataValueUtilities.decodeGearboxAssist(gearboxAssist) + ")" + "\n";
 		ret += "antiLockBrakes: " + antiLockBrakes + " (" + DataValueUtilities.decodeAntiLockBrakes(antiLockBrakes) + ")" + "\n";
