@@ -27,15 +27,15 @@ public class PacketTyreSetData extends Packet{
 		int from = HEADER_SIZE + 1;
 		int to = 0;
 		
-		TyreSetData par;
+		TyreSetData tyreSet;
 		byte[] tyre;
 		// Exactly 20 sets are read, starting right after the carIdx byte. Each step advances by
 		// TyreSetData.LENGHT.
 		for (int count = 0; count < 20; count++){
 			to = from + TyreSetData.LENGHT;
 			tyre = Arrays.copyOfRange(content, from, to);
-			par = new TyreSetData(tyre);
-			tyreSetData.add(par);
+			tyreSet = new TyreSetData(tyre);
+			tyreSetData.add(tyreSet);
 			from += TyreSetData.LENGHT;
 		}
 		
